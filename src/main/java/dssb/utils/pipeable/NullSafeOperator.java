@@ -1,0 +1,16 @@
+package dssb.utils.pipeable;
+
+import dssb.failable.Failable;
+
+@FunctionalInterface
+public interface NullSafeOperator<TYPE, RESULT, THROWABLE extends Throwable> extends Operator<TYPE, RESULT, THROWABLE> {
+
+    /**
+     * The NullSafeOperator type makes Operator hand null input to this function instead of
+     * returning null early.
+     */
+    static <TYPE, RESULT, THOWABLE extends Throwable> NullSafeOperator<TYPE, RESULT, THOWABLE> of(Failable.Function<TYPE, RESULT, THOWABLE> function) {
+        return (t) -> (RESULT) function.apply(t);
+    }
+
+}
