@@ -1,0 +1,8 @@
+package dssb.utils.pipeable;
+
+@FunctionalInterface
+public interface Pipeable<TYPE> {
+
+    TYPE _data();
+
+}
