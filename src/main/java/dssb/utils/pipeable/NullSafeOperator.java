@@ -9,7 +9,7 @@ public interface NullSafeOperator<TYPE, RESULT, THROWABLE extends Throwable> ext
      * The NullSafeOperator type makes Operator hand null input to this function instead of
      * returning null early.
      */
-    static <TYPE, RESULT, THOWABLE extends Throwable> NullSafeOperator<TYPE, RESULT, THOWABLE> of(Failable.Function<TYPE, RESULT, THOWABLE> function) {
+    static <TYPE, RESULT, THROWABLE extends Throwable> NullSafeOperator<TYPE, RESULT, THROWABLE> of(Failable.Function<TYPE, RESULT, THROWABLE> function) {
         return (t) -> (RESULT) function.apply(t);
     }
 

@@ -28,7 +28,7 @@ public interface Operator<TYPE, RESULT, THROWABLE extends Throwable> extends Fai
         return (rawResult instanceof Pipeable) ? (Pipeable<RESULT>) rawResult : (Pipeable<RESULT>) (() -> rawResult);
     }
 
-    static <TYPE, RESULT, THOWABLE extends Throwable> Operator<TYPE, RESULT, THOWABLE> of(Failable.Function<TYPE, RESULT, THOWABLE> function) {
+    static <TYPE, RESULT, THROWABLE extends Throwable> Operator<TYPE, RESULT, THROWABLE> of(Failable.Function<TYPE, RESULT, THROWABLE> function) {
         return (t) -> (RESULT) function.apply(t);
     }
 
