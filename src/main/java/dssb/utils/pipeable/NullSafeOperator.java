@@ -10,7 +10,7 @@ public interface NullSafeOperator<TYPE, RESULT, THROWABLE extends Throwable> ext
      * returning null early.
      */
     static <TYPE, RESULT, THROWABLE extends Throwable> NullSafeOperator<TYPE, RESULT, THROWABLE> of(Failable.Function<TYPE, RESULT, THROWABLE> function) {
-        return (t) -> (RESULT) function.apply(t);
+        return (t) -> function.apply(t);
     }
 
 }

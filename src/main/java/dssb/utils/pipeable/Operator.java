@@ -14,8 +14,7 @@ public interface Operator<TYPE, RESULT, THROWABLE extends Throwable> extends Fai
         // receive the null.
         if (this instanceof NullSafeOperator) {} //ok
         else if (rawData == null) return null;
-        RESULT rawResult = gracefully().apply(rawData);
-        return rawResult;
+        return gracefully().apply(rawData);
     }
 
     default Pipeable<RESULT> operateToPipe(Pipeable<TYPE> pipe) {
@@ -25,11 +24,11 @@ public interface Operator<TYPE, RESULT, THROWABLE extends Throwable> extends Fai
         RESULT rawResult = gracefully().apply(rawData);
         // A result that is already Pipeable passes through as is; any other result is wrapped in a
         // lambda returning it.
-        return (rawResult instanceof Pipeable) ? (Pipeable<RESULT>) rawResult : (Pipeable<RESULT>) (() -> rawResult);
+        return (rawResult instanceof Pipeable) ? (Pipeable<RESULT>) rawResult : () -> rawResult;
     }
 
     static <TYPE, RESULT, THROWABLE extends Throwable> Operator<TYPE, RESULT, THROWABLE> of(Failable.Function<TYPE, RESULT, THROWABLE> function) {
-        return (t) -> (RESULT) function.apply(t);
+        return (t) -> function.apply(t);
     }
 
 }

@@ -22,7 +22,7 @@ public class PipeLine<TYPE, RESULT, THROWABLE extends Throwable>
         // An empty pipeline returns null without reading the input.
         if (operators.isEmpty()) return null;
         try {
-            Object pipe = (Object) value;
+            Object pipe = value;
             // Every operator but the last yields a pipe that is rewrapped for the next step; a
             // null from a step that is not null-safe stays null until a NullSafeOperator.
             for (int o = 0; o < operators.size() - 1; o++) {
@@ -32,8 +32,7 @@ public class PipeLine<TYPE, RESULT, THROWABLE extends Throwable>
             // Only the last operator unwraps, so the pipeline returns a raw value rather than a
             // pipe.
             Operator lastOperator = operators.get(operators.size() - 1);
-            Object result = lastOperator.operateToResult(Pipe.of(pipe));
-            return (RESULT) result;
+            return (RESULT) lastOperator.operateToResult(Pipe.of(pipe));
         } catch (FailableException e) {
             // Without a handler, the FailableException propagates unchanged.
             if (catchHandler == null) throw e;
@@ -70,13 +69,11 @@ public class PipeLine<TYPE, RESULT, THROWABLE extends Throwable>
 
         public PipeLine<TYPE, RESULT, RuntimeException> build() {
             // No catch handler, so a FailableException from any step is rethrown.
-            PipeLine<TYPE, RESULT, RuntimeException> pipeline = new PipeLine<>(operators, null);
-            return pipeline;
+            return new PipeLine<>(operators, null);
         }
 
         public PipeLine<TYPE, RESULT, THROWABLE> buildWith(Catch<RESULT, THROWABLE> catchHandler) {
-            PipeLine<TYPE, RESULT, THROWABLE> pipeline = new PipeLine<>(operators, catchHandler);
-            return pipeline;
+            return new PipeLine<>(operators, catchHandler);
         }
 
         /**
@@ -84,8 +81,7 @@ public class PipeLine<TYPE, RESULT, THROWABLE extends Throwable>
          * RuntimeException.
          */
         public PipeLine<TYPE, RESULT, RuntimeException> buildWith(CatchNoCheckException<RESULT> catchHandler) {
-            PipeLine<TYPE, RESULT, RuntimeException> pipeline = new PipeLine<>(operators, catchHandler);
-            return pipeline;
+            return new PipeLine<>(operators, catchHandler);
         }
 
     }
